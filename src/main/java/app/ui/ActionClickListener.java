@@ -1,0 +1,126 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.Editable;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.zenvetor.womencottonsarees.DisplayGalleryActivity;
+import com.zenvetor.womencottonsarees.FrontScreen;
+import com.zenvetor.womencottonsarees.OfFitting;
+import com.zenvetor.womencottonsarees.imageView1;
+
+import java.io.IOException;
+
+import adcontrol.AdController;
+import ads.AdRegistry;
+import textfield.PasswordToggle;
+import textfield.TextClearer;
+import textfield.Updater;
+
+/**
+ * Dispatches on action, and target's type depends on it: 0 FrontScreen, 1 OfFitting, 3
+ * TextClearer, 4 Updater, anything else PasswordToggle. A mismatched pair throws
+ * ClassCastException.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final Object target;
+    public final int action;
+
+    public ActionClickListener(int action, Object target) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        TextView tv;
+        int end;
+        Editable txt;
+        switch (this.action) {
+            case 0: {
+                FrontScreen activity = (FrontScreen) this.target;
+                activity.startActivity(new Intent((Context) activity, DisplayGalleryActivity.class));
+                return;
+            }
+            case 1: {
+                OfFitting activity = (OfFitting) this.target;
+                AdController ad = AdRegistry.ad;
+                if (ad != null) {
+                    ad.show((android.app.Activity) activity);
+                    // Saving and navigation wait for the ad to close, via the deferred action.
+                    AdRegistry.ad.setCallback(new DeferredAction(1, activity));
+                    return;
+                }
+                // The overlay is hidden (4 = INVISIBLE) only while saveImage runs, so it stays out
+                // of the saved picture, then restored (0 = VISIBLE).
+                activity.overlay.setVisibility(4);
+                // If saving throws, an empty path is still passed on as prev_image.
+                String img = "";
+                try {
+                    img = activity.saveImage();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                activity.overlay.setVisibility(0);
+                Intent intent = new Intent(activity, imageView1.class);
+                intent.putExtra("prev_image", img);
+                // This value combines NEW_TASK and CLEAR_TASK, so the image screen starts a fresh
+                // task and earlier screens are dropped.
+                intent.setFlags(268468224);
+                activity.startActivity(intent);
+                activity.finish();
+                return;
+            }
+            case 2: {
+                ((com.google.android.material.datepicker.l_2) this.target).N();
+                throw null;
+            }
+            case 3: {
+                TextClearer holder = (TextClearer) this.target;
+                EditText et = holder.editText;
+                // With no attached EditText nothing is cleared and the holder is not refreshed.
+                if (et != null) {
+                    if ((txt = et.getText()) != null) {
+                        txt.clear();
+                    }
+                    holder.refresh();
+                }
+                return;
+            }
+            case 4: {
+                ((Updater) this.target).update();
+                return;
+            }
+            default: {
+                PasswordToggle holder = (PasswordToggle) this.target;
+                TextView tv2 = holder.textView;
+                if (tv2 == null) {
+                    return;
+                }
+                // The cursor position is read before the transformation changes, because swapping
+                // the method resets the selection; -1 means no selection and is not restored.
+                int selection = tv2.getSelectionEnd();
+                TextView tv3 = holder.textView;
+                if (tv3 != null && tv3.getTransformationMethod() instanceof PasswordTransformationMethod) {
+                    tv = holder.textView;
+                    end = 1;
+                } else {
+                    tv = holder.textView;
+                    end = 0;
+                }
+                // Toggles: a password-masked field becomes plain (null method), anything else
+                // becomes masked.
+                tv.setTransformationMethod(end != 0 ? null : PasswordTransformationMethod.getInstance());
+                if (selection >= 0) {
+                    holder.textView.setSelection(selection);
+                }
+                holder.refresh();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.ui;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.zenvetor.womencottonsarees.DisplayGalleryActivity;
+import com.zenvetor.womencottonsarees.R;
+import com.zenvetor.womencottonsarees.imageView1;
+
+import java.io.File;
+
+import adcontrol.AdController;
+import ads.AdRegistry;
+
+/**
+ * One click listener shared by two buttons of the imageView1 screen; action 0 shares the shown
+ * image, any other value leaves for the gallery.
+ */
+public final class ImageClickListener implements View.OnClickListener {
+    public final int action;
+    public final imageView1 host;
+
+    public ImageClickListener(imageView1 host, int action) {
+        this.action = action;
+        this.host = host;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.action) {
+            case 0: {
+                imageView1 activity = this.host;
+                Intent shareIntent = new Intent();
+                shareIntent.setAction("android.intent.action.SEND");
+                shareIntent.putExtra("android.intent.extra.SUBJECT", activity.getString(R.string.sharesubject));
+                shareIntent.putExtra("android.intent.extra.STREAM", Uri.fromFile(new File(activity.imagePath)));
+                shareIntent.setType("image/*");
+                // Flag 1 grants the receiving app read permission on the stream URI; without it
+                // the chooser target may be unable to open the file.
+                shareIntent.addFlags(1);
+                activity.startActivity(Intent.createChooser(shareIntent, activity.getString(R.string.shareto)));
+                return;
+            }
+            default: {
+                AdController ad = AdRegistry.ad;
+                if (ad != null) {
+                    ad.show(this.host);
+                    // The gallery navigation is deferred to the ad callback so it runs only after
+                    // the ad closes, instead of racing it.
+                    AdRegistry.ad.setCallback(new DeferredAction(2, this));
+                    return;
+                }
+                // Without a loaded ad the screen is left immediately; finishing drops imageView1
+                // from the back stack.
+                this.host.startActivity(new Intent(this.host, DisplayGalleryActivity.class));
+                this.host.finish();
+                return;
+            }
+        }
+    }
+}

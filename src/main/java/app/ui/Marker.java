@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Interface without members.
+ */
+public interface Marker {
+}

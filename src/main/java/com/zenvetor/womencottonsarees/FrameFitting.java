@@ -1,0 +1,283 @@
+package com.zenvetor.womencottonsarees;
+
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Message;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Display;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import adview.AdBannerView;
+
+import com.google.android.gms.internal.ads.uo0;
+
+import compat.CompatActivity;
+import compat.CompatDialog;
+import compat.DialogController;
+
+import core.Permissions;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+
+import app.ui.BitmapHolder;
+import app.ui.PermissionDialogListener;
+import app.ui.ToolbarClickListener;
+
+import layout.LayoutListener;
+
+import storage.StoragePermission;
+
+public class FrameFitting extends CompatActivity {
+
+	public MultiTouchView canvasView;
+
+	public ImageView frameImage = null;
+
+	public Bitmap frameBitmap = null;
+
+	public RelativeLayout mainFrame = null;
+
+	public File tempFile;
+
+	public boolean cameraPermissionAsked = false;
+	public AdBannerView adView;
+	public FrameLayout adContainer;
+
+	@Override
+	public final void onActivityResult(int paramInt1, int paramInt2,
+								 Intent paramIntent) {
+
+		BitmapFactory.Options localOptions = new BitmapFactory.Options();
+		// inSampleSize 3 decodes at a third of each dimension, so a 3000x1500 photo arrives as
+		// about 1000x500, a ninth of the pixels.
+		localOptions.inSampleSize = 3;
+		if ((paramInt1 == 1) && (paramInt2 == -1)) {
+			// A null result Intent means the camera wrote to tempFile instead of returning data,
+			// so the picture is read back from that file.
+			if (paramIntent == null)
+				try {
+					frameBitmap = BitmapFactory.decodeFile(
+							this.tempFile.getPath(), localOptions);
+
+					// The temp file is deleted once decoded; a second result for the same shot
+					// would find no file and leave frameBitmap null.
+					this.tempFile.delete();
+
+					// The first image creates the shared holder and loads it into the canvas;
+					// later images only swap the static bitmap.
+					if (BitmapHolder.count == 0) {
+						BitmapHolder holder = new BitmapHolder();
+						BitmapHolder.count++;
+						BitmapHolder.bitmap = frameBitmap;
+						this.canvasView.bitmapHolder = holder;
+						holder.load(this.canvasView.context.getResources());
+					} else {
+						BitmapHolder.bitmap = frameBitmap;
+					}
+					this.canvasView.invalidate();
+				} catch (Exception localException1) {
+				}
+			if (paramIntent != null)
+				if (paramIntent.getData() != null) {
+					try {
+						InputStream localInputStream = getContentResolver()
+								.openInputStream(paramIntent.getData());
+						frameBitmap = BitmapFactory.decodeStream(
+								localInputStream, null, localOptions);
+						localInputStream.close();
+						if (BitmapHolder.count == 0) {
+							BitmapHolder holder = new BitmapHolder();
+							BitmapHolder.count++;
+							BitmapHolder.bitmap = frameBitmap;
+							this.canvasView.bitmapHolder = holder;
+							holder.load(this.canvasView.context.getResources());
+						} else {
+							BitmapHolder.bitmap = frameBitmap;
+						}
+						this.canvasView.invalidate();
+					} catch (IOException localIOException) {
+						localIOException.printStackTrace();
+					}
+				}
+			// The superclass is told only about request 1 results with RESULT_OK (-1); every other
+			// result stops here.
+			super.onActivityResult(paramInt1, paramInt2, paramIntent);
+		}
+	}
+
+	@Override
+	public final void onBackPressed() {
+		super.onBackPressed();
+		// Returning to SelectFrame starts a new activity and finishes this one, so frame selection
+		// always reopens.
+		System.gc();
+		Intent localIntent = new Intent(this, SelectFrame.class);
+		startActivity(localIntent);
+		finish();
+	}
+
+	@Override
+	public final void onCreate(Bundle paramBundle) {
+		super.onCreate(paramBundle);
+		System.gc();
+
+		int sdk = Build.VERSION.SDK_INT;
+		// Storage and camera prompts run only below API 33; newer devices skip both.
+		if (sdk < Build.VERSION_CODES.TIRAMISU) {
+			if (sdk >= Build.VERSION_CODES.M && StoragePermission.checkWrite(this) != 0) {
+				Log.v("ContentValues", "Permission is revoked");
+				Permissions.request(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+			} else {
+				Log.v("ContentValues", "Permission is granted");
+			}
+
+			if ((Permissions.check(this, "android.permission.CAMERA") != 0)
+					&& (Permissions.check(this, "android.permission.CAMERA") != 0)) {
+				if (Permissions.shouldShowRationale(this, "android.permission.CAMERA")) {
+
+					uo0 builder = new uo0(this);
+					CompatDialog dialog = builder.h();
+					dialog.setTitle("Alert");
+					DialogController mAlert = dialog.controller;
+					mAlert.message = "App needs to access the Camera.";
+					TextView tv = mAlert.messageView;
+					if (tv != null) {
+						tv.setText("App needs to access the Camera.");
+					}
+					PermissionDialogListener btnListener = new PermissionDialogListener(this, 0);
+					Message mDenyMessage = mAlert.handler.obtainMessage(-2, btnListener);
+					mAlert.negativeText = "DONT ALLOW";
+					mAlert.negativeMessage = mDenyMessage;
+					mAlert.negativeIcon = null;
+					PermissionDialogListener btnListener2 = new PermissionDialogListener(this, 1);
+					Message mAllowMessage = mAlert.handler.obtainMessage(-1, btnListener2);
+					mAlert.positiveText = "ALLOW";
+					mAlert.positiveMessage = mAllowMessage;
+					mAlert.positiveIcon = null;
+					dialog.show();
+
+				} else {
+					Permissions.request(this, new String[]{"android.permission.CAMERA"}, 100);
+				}
+			}
+		}
+
+
+
+		setContentView(R.layout.activity_main);
+
+		adContainer = findViewById(R.id.adViewMain);
+		adView = new AdBannerView(this);
+		adContainer.addView(adView);
+		adContainer.getViewTreeObserver().addOnGlobalLayoutListener(
+				new LayoutListener(5, this)
+		);
+
+		Bundle localBundle = getIntent().getExtras();
+		if (localBundle != null) {
+			this.frameImage = ((ImageView) findViewById(R.id.imageView1));
+			Bitmap srcBitmap = null;
+
+			String frame_path = localBundle.getString("framepath");
+			// Assets frames are recognised by "frm" in the nine characters before the last one; a
+			// path shorter than 10 characters throws here.
+			if (frame_path.substring(frame_path.length() - 10,
+					frame_path.length() - 1).contains("frm")) {
+				try {
+					InputStream istr = getAssets().open(frame_path);
+					Bitmap decoded = BitmapFactory.decodeStream(istr);
+					istr.close();
+					srcBitmap = decoded;
+				} catch (IOException e) {
+					// finish() does not return from onCreate, so setup below continues with
+					// srcBitmap still null.
+					finish();
+				}
+			} else {
+				try {
+					srcBitmap = BitmapFactory.decodeFile(frame_path);
+				} catch (Exception e) {
+					finish();
+				}
+			}
+
+			if (srcBitmap != null) {
+				// Orientation follows the frame shape: wider than tall locks landscape, otherwise
+				// portrait.
+				if (srcBitmap.getWidth() > srcBitmap.getHeight()) {
+					this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+				} else {
+					this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+				}
+				this.frameImage.setImageBitmap(srcBitmap);
+			}
+		} else {
+			// Without extras frameImage is never assigned, yet setAlpha at the end of this method
+			// still dereferences it.
+			finish();
+		}
+
+		this.canvasView = ((MultiTouchView) findViewById(R.id.canvas_view));
+
+		// The canvas starts with the bundled faceback image until a photo is taken or picked.
+		frameBitmap = BitmapFactory.decodeResource(getResources(),
+				R.drawable.faceback);
+		this.canvasView.setPinchWidget(frameBitmap);
+
+		this.mainFrame = ((RelativeLayout) findViewById(R.id.mainFrame));
+		((RelativeLayout) findViewById(R.id.mainsec)).bringToFront();
+		ImageView cm = (ImageView) findViewById(R.id.camera);
+		cm.bringToFront();
+		cm.setOnClickListener(new ToolbarClickListener(this, 0));
+		ImageView flip = (ImageView) findViewById(R.id.flip);flip.setOnClickListener(new ToolbarClickListener(this, 1));
+		ImageView ok = (ImageView) findViewById(R.id.ok);
+		ok.setOnClickListener(new ToolbarClickListener(this, 2));
+
+		DisplayMetrics localDisplayMetrics = new DisplayMetrics();
+		WindowManager locWindowManager = getWindowManager();
+		Display locDisplay = locWindowManager.getDefaultDisplay();
+		locDisplay.getMetrics(localDisplayMetrics);
+
+		File img_file = new File(Environment.getExternalStorageDirectory()
+				+ File.separator + "temporary_file.jpg");
+		this.tempFile = img_file;
+
+		try {
+			// Uri.fromFile only builds a URI and its result is discarded; the toast appears only
+			// if that call throws.
+			Uri.fromFile(img_file);
+
+		} catch (Exception e) {
+			Toast.makeText(this,
+					"Please check SD card! Image shot is impossible!", 1)
+					.show();
+
+		}
+		this.frameImage.setAlpha((float) 0.90);
+
+	}
+
+	@Override
+	public final void onPause() {
+		super.onPause();
+	}
+
+	@Override
+	public final void onResume() {
+		super.onResume();
+	}
+}

@@ -1,0 +1,36 @@
+package com.zenvetor.womencottonsarees;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.os.Handler;
+
+import androidx.activity.i_2;
+
+import compat.BaseActivity;
+
+import registry.AdRegistry;
+
+@SuppressLint("CustomSplashScreen")
+public class SplashActivity extends BaseActivity {
+
+    /**
+     * Runs BaseActivity's onCreate and registers with AdRegistry before any layout is set.
+     */
+    public final void setUpActivity(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AdRegistry.register(this);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        setUpActivity(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+
+
+        // The no-argument Handler uses this thread's looper, so the task runs on the main thread
+        // after 7000 ms (7 seconds).
+        new Handler().postDelayed(new i_2(13, this), 7000);
+
+
+    }
+}
