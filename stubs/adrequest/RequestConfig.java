@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's ad request: its details.
+package adrequest;
+
+public class RequestConfig {
+    public Object details;
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK's query info.
+package adresult;
+
+public class AdInfo {
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlinx.coroutines' default (scheduler) dispatcher.
+package scheduler;
+
+public class SchedulerDispatcher {
+}
