@@ -5,11 +5,11 @@ import android.util.Log;
 
 import com.google.android.gms.internal.ads.uo0;
 
-import adsetup.AdsInitializer;
+import sdk.AdsInitializer;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import consent.ConsentStatus;
+import consentinfo.ConsentStatus;
 
 /**
  * Logs a consent error if present, then starts ad initialization at most once when consent allows.
@@ -29,7 +29,7 @@ public final class AdShowHelper {
             Log.w((String) holder.r, String.format("%s: %s", error.r, (String) error.s));
         }
 
-        if (this.consent.isAllowed()) {
+        if (this.consent.canRequestAds()) {
             // getAndSet makes initialization happen only for the first caller that sees the flag
             // false.
             if (!((AtomicBoolean) holder.t).getAndSet(true)) {

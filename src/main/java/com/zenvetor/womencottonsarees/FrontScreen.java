@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.activity.result.c_2;
 
-import adsinit.AdsInitializer;
+import sdk.AdsInitializer;
 
 import app.ui.ActionClickListener;
 import app.ui.FrontClickListener;

@@ -6,15 +6,15 @@ import android.os.Handler;
 
 import androidx.activity.i_2;
 
-import compat.BaseActivity;
+import compat.CompatActivity;
 
-import registry.AdRegistry;
+import ads.AdRegistry;
 
 @SuppressLint("CustomSplashScreen")
-public class SplashActivity extends BaseActivity {
+public class SplashActivity extends CompatActivity {
 
     /**
-     * Runs BaseActivity's onCreate and registers with AdRegistry before any layout is set.
+     * Runs CompatActivity's onCreate and registers with AdRegistry before any layout is set.
      */
     public final void setUpActivity(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
