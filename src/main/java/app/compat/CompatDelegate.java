@@ -252,7 +252,7 @@ public class CompatDelegate implements MenuPresenterCallback, MenuCallback,
 
     @Override
     public final void submit(uo0 neuralNetAdInO) {
-        ((AdShowHelper) target).handle(neuralNetAdInO);
+        ((AdShowHelper) target).showAdIfAllowed(neuralNetAdInO);
     }
 
     /**
