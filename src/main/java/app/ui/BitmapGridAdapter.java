@@ -41,11 +41,6 @@ public final class BitmapGridAdapter extends BaseAdapter {
         Bitmap[] items = this.bitmaps;
         if (convertView == null) {
             imageView = new ImageView(this.context);
-            // Highlight is applied only when a view is created; a recycled view keeps whatever
-            // background it had, so positions can show the wrong highlight.
-            if (position < this.highlightCount) {
-                imageView.setBackgroundColor(-16776961);
-            }
             int w = items[position].getWidth();
             int h = items[position].getHeight();
             int size = this.size;
@@ -65,6 +60,8 @@ public final class BitmapGridAdapter extends BaseAdapter {
         } else {
             imageView = (ImageView) convertView;
         }
+        // Highlight is set on every call, so a recycled view drops the one of its old position.
+        imageView.setBackgroundColor(position < this.highlightCount ? -16776961 : 0);
         imageView.setImageBitmap(this.bitmaps[position]);
         return imageView;
     }

@@ -19,7 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import adview.AdBannerView;
+import ads.AdBannerView;
 
 import com.google.android.gms.internal.ads.uo0;
 
@@ -37,7 +37,7 @@ import app.ui.BitmapHolder;
 import app.ui.PermissionDialogListener;
 import app.ui.ToolbarClickListener;
 
-import layout.LayoutListener;
+import listeners.LayoutListener;
 
 import storage.StoragePermission;
 
