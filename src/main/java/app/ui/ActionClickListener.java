@@ -13,8 +13,6 @@ import com.zenvetor.womencottonsarees.FrontScreen;
 import com.zenvetor.womencottonsarees.OfFitting;
 import com.zenvetor.womencottonsarees.imageView1;
 
-import java.io.IOException;
-
 import adcontrol.AdController;
 import ads.AdRegistry;
 import textfield.PasswordToggle;
@@ -55,17 +53,11 @@ public final class ActionClickListener implements View.OnClickListener {
                     AdRegistry.ad.setCallback(new DeferredAction(1, activity));
                     return;
                 }
-                // The overlay is hidden (4 = INVISIBLE) only while saveImage runs, so it stays out
-                // of the saved picture, then restored (0 = VISIBLE).
-                activity.overlay.setVisibility(4);
-                // If saving throws, an empty path is still passed on as prev_image.
-                String img = "";
-                try {
-                    img = activity.saveImage();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-                activity.overlay.setVisibility(0);
+                // The save button is hidden (4 = INVISIBLE) only while saveCanvasAsJpeg runs, so it
+                // stays out of the saved picture, then restored (0 = VISIBLE).
+                activity.saveButton.setVisibility(4);
+                String img = activity.saveCanvasAsJpeg();
+                activity.saveButton.setVisibility(0);
                 Intent intent = new Intent(activity, imageView1.class);
                 intent.putExtra("prev_image", img);
                 // This value combines NEW_TASK and CLEAR_TASK, so the image screen starts a fresh
