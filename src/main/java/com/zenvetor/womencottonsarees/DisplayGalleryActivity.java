@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.ImageView;
 
-import adview.AdBannerView;
+import ads.AdBannerView;
 
 import app.ui.GalleryItemClickListener;
 import app.ui.ImagePathAdapter;
@@ -17,7 +17,7 @@ import compat.CompatActivity;
 import java.io.File;
 import java.util.ArrayList;
 
-import layout.LayoutListener;
+import listeners.LayoutListener;
 
 public class DisplayGalleryActivity extends CompatActivity {
     public static final ArrayList galleryList = new ArrayList();
