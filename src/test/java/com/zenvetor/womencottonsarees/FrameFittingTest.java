@@ -98,7 +98,7 @@ public class FrameFittingTest {
         shadowOf(fitting).receiveResult(chooser.intent, -1, new Intent().setData(Uri.fromFile(photo)));
     }
 
-    /** A picked photo is flipped, and ok hands the picture to Stickers. */
+    /** A picked photo is flipped, ok hands the picture to Stickers, and back reopens the frames. */
     @Test
     public void pickFlipAndOkReachStickers() throws Exception {
         FrameFitting fitting = fitting();
@@ -111,6 +111,8 @@ public class FrameFittingTest {
         fitting.findViewById(R.id.ok).performClick();
         assertNotNull(ImageStore.bitmap);
         next(fitting, Stickers.class);
+        fitting.onBackPressed();
+        next(fitting, SelectFrame.class);
     }
 
     /** The first photo gets a new holder placed afresh; a later one keeps its place. */

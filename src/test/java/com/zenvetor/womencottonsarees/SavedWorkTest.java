@@ -83,7 +83,7 @@ public class SavedWorkTest {
         next(broken, SelectFrame.class);
     }
 
-    /** My work, without an ad and after one, then a tap on the saved picture and its delete. */
+    /** My work without an ad, a tap on the saved picture, its share and its delete. */
     @Test
     public void myWorkBrowseAndDelete() {
         preview.findViewById(R.id.myWork).performClick();
@@ -93,7 +93,9 @@ public class SavedWorkTest {
         assertEquals(1, grid.getAdapter().getCount());
         grid.performItemClick(null, 0, 0);
         imageView view = next(gallery, imageView.class);
-        assertEquals(saved, view.imagePath);
+        view.findViewById(R.id.share).performClick();
+        Intent share = shadowOf(view).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Uri.fromFile(new File(saved)), share.getParcelableExtra(Intent.EXTRA_STREAM));
         view.findViewById(R.id.delete).performClick();
         assertFalse(new File(saved).exists());
         gallery = next(view, DisplayGalleryActivity.class);
