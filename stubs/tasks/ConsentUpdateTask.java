@@ -12,20 +12,12 @@ import java.util.function.Consumer;
 
 public class ConsentUpdateTask implements Runnable {
     public final ConsentUpdater updater;
-    public final Activity activity;
-    public final ConsentParams params;
     public final Runnable onSuccess;
-    public final Consumer<uo0> onFailure;
-    public final int kind;
 
     public ConsentUpdateTask(ConsentUpdater updater, Activity activity, ConsentParams params,
                              Runnable onSuccess, Consumer<uo0> onFailure, int kind) {
         this.updater = updater;
-        this.activity = activity;
-        this.params = params;
         this.onSuccess = onSuccess;
-        this.onFailure = onFailure;
-        this.kind = kind;
     }
 
     /** Consent is not required: the status is marked updated and onSuccess runs. */

@@ -8,10 +8,6 @@ import android.widget.Gallery;
  * OfFitting's strip of outer frames: a plain Gallery.
  */
 public class EcoGallery extends Gallery {
-    public EcoGallery(Context context) {
-        super(context);
-    }
-
     public EcoGallery(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
