@@ -41,8 +41,8 @@ public final class BitmapGridAdapter extends BaseAdapter {
         Bitmap[] items = this.bitmaps;
         if (convertView == null) {
             imageView = new ImageView(this.context);
-            int w = items[position].getWidth();
-            int h = items[position].getHeight();
+            int w = items[position] != null ? items[position].getWidth() : 0;
+            int h = items[position] != null ? items[position].getHeight() : 0;
             int size = this.size;
             AbsListView.LayoutParams layout;
 

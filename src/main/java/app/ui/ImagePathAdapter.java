@@ -46,13 +46,13 @@ public final class ImagePathAdapter extends BaseAdapter {
         this.decodeOptions.inSampleSize = Math.round(8.0F);
         this.decodeOptions.inJustDecodeBounds = false;
         // Decoding happens on every call, even for recycled views; a missing or unreadable file
-        // gives a null bitmap, which crashes below when a new view is built.
+        // gives a null bitmap, shown as an empty tile.
         Bitmap bitmap = BitmapFactory.decodeFile((String) imagePaths.get(position), this.decodeOptions);
 
         if (convertView == null) {
             imageView = new ImageView(this.context);
-            int w = bitmap.getWidth();
-            int h = bitmap.getHeight();
+            int w = bitmap != null ? bitmap.getWidth() : 0;
+            int h = bitmap != null ? bitmap.getHeight() : 0;
             int thumb = this.thumbSize;
             AbsListView.LayoutParams layout;
 

@@ -79,11 +79,10 @@ public class DisplayGalleryActivity extends CompatActivity {
             // unreadable folder keeps the paths from an earlier visit.
             ImagePathAdapter.imagePaths.clear();
             for (File file : files) {
-                // Zero-length files are skipped here, but the reversed loop above has already
-                // added every file, so a non-empty file ends up in galleryList twice.
+                // Zero-length files are skipped here; galleryList already holds every file from the
+                // reversed loop above.
                 if (file.length() > 0) {
                     ImagePathAdapter.imagePaths.add(file.getAbsolutePath());
-                    galleryList.add(file.getAbsolutePath());
                 }
             }
         }

@@ -226,9 +226,9 @@ public class FrameFitting extends CompatActivity {
 				this.frameImage.setImageBitmap(srcBitmap);
 			}
 		} else {
-			// Without extras frameImage is never assigned, yet setAlpha at the end of this method
-			// still dereferences it.
+			// Without extras there is no frame, so the rest of the setup is skipped.
 			finish();
+			return;
 		}
 
 		this.canvasView = ((MultiTouchView) findViewById(R.id.canvas_view));

@@ -106,8 +106,7 @@ public class OfFitting extends Activity {
 
 
         File file = new File(savePath + "/" + formattedDate + ".JPEG");
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
 
             // The drawing cache is enabled just long enough to capture the current layout into a
             // bitmap.
@@ -116,7 +115,6 @@ public class OfFitting extends Activity {
             mainFrame.setDrawingCacheEnabled(false);
             // 100 is the maximum JPEG quality.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.close();
         } catch (FileNotFoundException e) {
 
             // Only FileNotFoundException shows the out-of-space message. Any other failure is

@@ -80,6 +80,11 @@ public class SelectFrame extends Activity {
 
 
                 Bitmap bitmap = BitmapFactory.decodeFile(absFilePath.getPath());
+                // A file that is no image keeps its slot, shown as an empty tile.
+                if (bitmap == null) {
+                    i++;
+                    continue;
+                }
 
                 Bitmap resized;
                 int imageWidth = bitmap.getWidth();

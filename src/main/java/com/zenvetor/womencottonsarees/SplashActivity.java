@@ -13,6 +13,9 @@ import ads.AdRegistry;
 @SuppressLint("CustomSplashScreen")
 public class SplashActivity extends CompatActivity {
 
+    // Kept so that the delayed start can be cancelled when the splash goes away first.
+    public final Handler handler = new Handler();
+
     /**
      * Runs CompatActivity's onCreate and registers with AdRegistry before any layout is set.
      */
@@ -29,8 +32,15 @@ public class SplashActivity extends CompatActivity {
 
         // The no-argument Handler uses this thread's looper, so the task runs on the main thread
         // after 7000 ms (7 seconds).
-        new Handler().postDelayed(new i_2(13, this), 7000);
+        handler.postDelayed(new i_2(13, this), 7000);
 
 
+    }
+
+    @Override
+    public final void onDestroy() {
+        // A splash left or rotated before the delay ends no longer opens FrontScreen.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

@@ -5,12 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -23,6 +25,7 @@ import app.ui.BitmapHolder;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -84,6 +87,19 @@ public class FrameFittingTest {
         FrameFitting user = next(select, FrameFitting.class);
         assertEquals(mine.getAbsolutePath(), user.getIntent().getStringExtra("framepath"));
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, user.getRequestedOrientation());
+    }
+
+    /** A corrupt user frame shows an empty tile and opens no frame; no extras closes FrameFitting. */
+    @Test
+    public void corruptFrameAndNoExtras() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Files.write(new File(app.getDir(app.getString(R.string.server_folder_name), 0), "bad.png").toPath(), new byte[]{1});
+        SelectFrame select = Robolectric.buildActivity(SelectFrame.class).setup().get();
+        GridView grid = select.findViewById(R.id.gridviewframes);
+        assertNull(((BitmapDrawable) ((ImageView) grid.getAdapter().getView(0, null, grid)).getDrawable()).getBitmap());
+        grid.performItemClick(null, 0, 0);
+        assertNull(((ImageView) next(select, FrameFitting.class).findViewById(R.id.imageView1)).getDrawable());
+        assertTrue(Robolectric.buildActivity(FrameFitting.class).setup().get().isFinishing());
     }
 
     FrameFitting fitting() {

@@ -6,16 +6,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
 
 import adcontrol.AdController;
+import app.ui.ImagePathAdapter;
 import ads.AdRegistry;
 
 import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.After;
 import org.junit.Before;
@@ -91,6 +95,7 @@ public class SavedWorkTest {
         DisplayGalleryActivity gallery = next(preview, DisplayGalleryActivity.class);
         GridView grid = gallery.findViewById(R.id.gridgallery);
         assertEquals(1, grid.getAdapter().getCount());
+        assertEquals(1, DisplayGalleryActivity.galleryList.size());
         grid.performItemClick(null, 0, 0);
         imageView view = next(gallery, imageView.class);
         view.findViewById(R.id.share).performClick();
@@ -102,6 +107,17 @@ public class SavedWorkTest {
         assertEquals(0, ((GridView) gallery.findViewById(R.id.gridgallery)).getAdapter().getCount());
         gallery.findViewById(R.id.closeapp).performClick();
         assertTrue(gallery.isFinishing());
+    }
+
+    /** A saved file that is no picture shows as an empty tile. */
+    @Test
+    public void undecodableFileShowsEmpty() throws Exception {
+        File bad = new File(new File(saved).getParentFile(), "bad.JPEG");
+        Files.write(bad.toPath(), new byte[]{1});
+        DisplayGalleryActivity gallery = Robolectric.buildActivity(DisplayGalleryActivity.class).setup().get();
+        GridView grid = gallery.findViewById(R.id.gridgallery);
+        View tile = grid.getAdapter().getView(ImagePathAdapter.imagePaths.indexOf(bad.getPath()), null, grid);
+        assertNull(((BitmapDrawable) ((ImageView) tile).getDrawable()).getBitmap());
     }
 
     @Test
