@@ -59,7 +59,6 @@ import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Objects;
-import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
 import listeners.ResultCallback;
@@ -86,7 +85,6 @@ import util.StateNode;
 import viewcompat.ContentInfoSource;
 import viewcompat.DeferredTask;
 import viewcompat.InsetsImpl;
-import viewcompat.ViewHelper;
 import viewcompat.WindowInsetsListener;
 import viewcompat.WindowInsetsWrapper;
 import webkit.ProviderFactory;
@@ -121,12 +119,11 @@ public class CompatDelegate implements MenuPresenterCallback, MenuCallback,
     }
 
     /**
-     * Opens the preferences privately, with mode 0, then clears them if they look restored from a
-     * backup.
+     * Opens the preferences privately, then clears them if they look restored from a backup.
      */
     public CompatDelegate(Context context) {
         kind = 21;
-        target = context.getSharedPreferences("com.google.android.gms.appid", 0);
+        target = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
         checkRestoredState(context);
     }
 
@@ -188,17 +185,17 @@ public class CompatDelegate implements MenuPresenterCallback, MenuCallback,
      * sync is already scheduled it is left alone; otherwise one starts with no delay.
      */
     @Override
-    public final void checkAndRefresh(Object odf) {
-        TopicsSyncer localValue = (TopicsSyncer) odf;
-        FirebaseMessaging firebaseInstanceId = (FirebaseMessaging) target;
-        if (firebaseInstanceId.e() && localValue.store.peek() != null) {
-            synchronized (localValue) {
+    public final void checkAndRefresh(Object result) {
+        TopicsSyncer syncer = (TopicsSyncer) result;
+        FirebaseMessaging messaging = (FirebaseMessaging) target;
+        if (messaging.e() && syncer.store.peek() != null) {
+            synchronized (syncer) {
                 // The flag is read under the syncer's monitor, the lock its other users take.
-                if (localValue.syncScheduled) {
+                if (syncer.syncScheduled) {
                     return;
                 }
             }
-            localValue.scheduleSync(0L);
+            syncer.scheduleSync(0L);
         }
     }
 
@@ -220,10 +217,10 @@ public class CompatDelegate implements MenuPresenterCallback, MenuCallback,
 
 
     @Override
-    public final void onResult(Object obj) {
-        final q70 loader = ((q70) target);
+    public final void onResult(Object info) {
+        final q70 loader = (q70) target;
 
-        final c10 result = new c10(14, ((AdInfo) obj));
+        final c10 result = new c10(14, (AdInfo) info);
 
         synchronized (loader) {
             loader.p1(result);
@@ -233,7 +230,7 @@ public class CompatDelegate implements MenuPresenterCallback, MenuCallback,
     @Override
     public final Object snapshot() {
         final StateNode node = (StateNode) this.target;
-        return new Snapshot((StateNode) node.parent);
+        return new Snapshot(node.parent);
     }
 
     /**
@@ -251,8 +248,8 @@ public class CompatDelegate implements MenuPresenterCallback, MenuCallback,
     }
 
     @Override
-    public final void submit(uo0 neuralNetAdInO) {
-        ((AdShowHelper) target).showAdIfAllowed(neuralNetAdInO);
+    public final void submit(uo0 formError) {
+        ((AdShowHelper) target).showAdIfAllowed(formError);
     }
 
     /**
@@ -260,9 +257,8 @@ public class CompatDelegate implements MenuPresenterCallback, MenuCallback,
      * only then. The insets are returned unchanged, never consumed here.
      */
     @Override
-    public final WindowInsetsWrapper onApplyWindowInsets(View onApplyWindowInsetListener, WindowInsetsWrapper windowInsets) {
-        CoordinatorLayout coordinatorLayout =
-                (CoordinatorLayout) target;
+    public final WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper windowInsets) {
+        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) target;
         if (!Objects.equals(coordinatorLayout.D, windowInsets)) {
             coordinatorLayout.D = windowInsets;
             boolean hasInsets = windowInsets.getTopInset() > 0;
@@ -276,10 +272,9 @@ public class CompatDelegate implements MenuPresenterCallback, MenuCallback,
                 int i = 0;
                 while (true) {
                     if (i < childCount) {
-                        View childAt = coordinatorLayout.getChildAt(i);
-                        WeakHashMap weakHashMap = ViewHelper.viewMap;
-                        if (childAt.getFitsSystemWindows()) {
-                            ChildParams params = (ChildParams) childAt.getLayoutParams();
+                        View child = coordinatorLayout.getChildAt(i);
+                        if (child.getFitsSystemWindows()) {
+                            ChildParams params = (ChildParams) child.getLayoutParams();
                             if (params.behavior != null && insetsImpl.isConsumed()) {
                                 break;
                             }
@@ -360,33 +355,29 @@ public class CompatDelegate implements MenuPresenterCallback, MenuCallback,
      * is null and nothing is recorded.
      */
     public Typeface createFromFamily(Context context, FontFamilyEntry family, Resources resources,
-                                     int i) {
+                                     int style) {
         final StyleAccessor accessor = new EntryStyleAccessor(this);
-        final FontFileEntry entry = (FontFileEntry) findBestMatch(family.entries, i, accessor);
+        final FontFileEntry entry = (FontFileEntry) findBestMatch(family.entries, style, accessor);
         if (entry == null) {
             return null;
         } else {
-            final int nResId = entry.resourceId;
-            String fileUri = entry.fileName;
-            Typeface typeface = TypefaceStore.impl.createFromResources(context, resources, nResId, fileUri, i);
-            Typeface loaded;
+            final int resourceId = entry.resourceId;
+            String fileName = entry.fileName;
+            Typeface typeface = TypefaceStore.impl.createFromResources(context, resources, resourceId, fileName, style);
             // Only a non-null typeface is put in the shared cache, keyed by resources, id, file
             // name and style.
             if (typeface != null) {
-                String cacheKey = TypefaceStore.createKey(resources, nResId, fileUri, 0, i);
+                String cacheKey = TypefaceStore.createKey(resources, resourceId, fileName, 0, style);
                 TypefaceStore.cache.put(cacheKey, typeface);
-                loaded = typeface;
-            } else {
-                loaded = typeface;
             }
             // The handle is read by reflection, and a failed read is only logged. A handle of 0
             // means no map entry is written.
             long nativeInstance = 0;
-            if (loaded != null) {
+            if (typeface != null) {
                 try {
                     final Field declaredField = Typeface.class.getDeclaredField("native_instance");
                     declaredField.setAccessible(true);
-                    nativeInstance = ((Number) declaredField.get(loaded)).longValue();
+                    nativeInstance = ((Number) declaredField.get(typeface)).longValue();
                 } catch (NoSuchFieldException | IllegalAccessException e) {
                     Log.e("TypefaceCompatBaseImpl", "Could not retrieve font from family.", e);
                 }
@@ -496,10 +487,8 @@ public class CompatDelegate implements MenuPresenterCallback, MenuCallback,
         } catch (IOException e) {
             // Failure to create the marker is not fatal and is logged only when debug logging is
             // enabled.
-            if (Log.isLoggable("FirebaseMessaging", 3)) {
-                String str = "Error creating file in no backup dir: ";
-                String str2 = String.valueOf(e.getMessage());
-                android.util.Log.d("FirebaseMessaging", !str2.isEmpty() ? str.concat(str2) : new String(str));
+            if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
+                Log.d("FirebaseMessaging", "Error creating file in no backup dir: " + e.getMessage());
             }
         }
     }
@@ -518,9 +507,9 @@ public class CompatDelegate implements MenuPresenterCallback, MenuCallback,
                 .append(first).append("|T|").append(second).append("|*").toString();
     }
 
-    public FontInfo findBestFont(int i, FontInfo[] fonts) {
+    public FontInfo findBestFont(int style, FontInfo[] fonts) {
         final StyleAccessor accessor = new CallbackAdapter(4, this);
-        return (FontInfo) findBestMatch(fonts, i, accessor);
+        return (FontInfo) findBestMatch(fonts, style, accessor);
     }
 
     /**
@@ -530,15 +519,15 @@ public class CompatDelegate implements MenuPresenterCallback, MenuCallback,
      * and an italic 600 scores 200. On a tie the earlier entry is kept, and an empty array gives
      * null.
      */
-    public static Object findBestMatch(Object[] objArr, int i, StyleAccessor accessor) {
+    public static Object findBestMatch(Object[] entries, int style, StyleAccessor accessor) {
         int targetWeight = 400;
-        if ((i & 1) != 0) {
+        if ((style & Typeface.BOLD) != 0) {
             targetWeight = 700;
         }
-        final boolean wantItalic = (i & 2) != 0;
+        final boolean wantItalic = (style & Typeface.ITALIC) != 0;
         int bestScore = Integer.MAX_VALUE;
         Object best = null;
-        for (Object candidate : (Object[]) objArr) {
+        for (Object candidate : entries) {
             final int absW = Math.abs(accessor.getWeight(candidate) - targetWeight) * 2;
             final boolean italic = accessor.isItalic(candidate);
             int italicPenalty = italic == wantItalic ? 0 : 1;

@@ -1,5 +1,0 @@
-// Stand-in for kotlinx.coroutines' default (scheduler) dispatcher.
-package scheduler;
-
-public class SchedulerDispatcher {
-}
