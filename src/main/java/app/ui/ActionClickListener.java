@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;
@@ -35,34 +34,31 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        TextView tv;
-        int end;
         Editable txt;
         switch (this.action) {
             case 0: {
                 FrontScreen activity = (FrontScreen) this.target;
-                activity.startActivity(new Intent((Context) activity, DisplayGalleryActivity.class));
+                activity.startActivity(new Intent(activity, DisplayGalleryActivity.class));
                 return;
             }
             case 1: {
                 OfFitting activity = (OfFitting) this.target;
                 AdController ad = AdRegistry.ad;
                 if (ad != null) {
-                    ad.show((android.app.Activity) activity);
+                    ad.show(activity);
                     // Saving and navigation wait for the ad to close, via the deferred action.
                     AdRegistry.ad.setCallback(new DeferredAction(1, activity));
                     return;
                 }
-                // The save button is hidden (4 = INVISIBLE) only while saveCanvasAsJpeg runs, so it
-                // stays out of the saved picture, then restored (0 = VISIBLE).
-                activity.saveButton.setVisibility(4);
+                // The save button is hidden only while saveCanvasAsJpeg runs, so it stays out of
+                // the saved picture.
+                activity.saveButton.setVisibility(View.INVISIBLE);
                 String img = activity.saveCanvasAsJpeg();
-                activity.saveButton.setVisibility(0);
+                activity.saveButton.setVisibility(View.VISIBLE);
                 Intent intent = new Intent(activity, imageView1.class);
                 intent.putExtra("prev_image", img);
-                // This value combines NEW_TASK and CLEAR_TASK, so the image screen starts a fresh
-                // task and earlier screens are dropped.
-                intent.setFlags(268468224);
+                // The image screen starts a fresh task and earlier screens are dropped.
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 activity.startActivity(intent);
                 activity.finish();
                 return;
@@ -89,24 +85,17 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             default: {
                 PasswordToggle holder = (PasswordToggle) this.target;
-                TextView tv2 = holder.textView;
-                if (tv2 == null) {
+                TextView textView = holder.textView;
+                if (textView == null) {
                     return;
                 }
                 // The cursor position is read before the transformation changes, because swapping
                 // the method resets the selection; -1 means no selection and is not restored.
-                int selection = tv2.getSelectionEnd();
-                TextView tv3 = holder.textView;
-                if (tv3 != null && tv3.getTransformationMethod() instanceof PasswordTransformationMethod) {
-                    tv = holder.textView;
-                    end = 1;
-                } else {
-                    tv = holder.textView;
-                    end = 0;
-                }
+                int selection = textView.getSelectionEnd();
+                boolean masked = textView.getTransformationMethod() instanceof PasswordTransformationMethod;
                 // Toggles: a password-masked field becomes plain (null method), anything else
                 // becomes masked.
-                tv.setTransformationMethod(end != 0 ? null : PasswordTransformationMethod.getInstance());
+                textView.setTransformationMethod(masked ? null : PasswordTransformationMethod.getInstance());
                 if (selection >= 0) {
                     holder.textView.setSelection(selection);
                 }

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -38,21 +39,11 @@ public final class BitmapGridAdapter extends BaseAdapter {
 
     public final View getView(int position, View convertView, ViewGroup parent) {
         ImageView imageView;
-        Bitmap[] items = this.bitmaps;
         if (convertView == null) {
             imageView = new ImageView(this.context);
-            int w = items[position] != null ? items[position].getWidth() : 0;
-            int h = items[position] != null ? items[position].getHeight() : 0;
             int size = this.size;
-            AbsListView.LayoutParams layout;
-
-            if (w < h) {
-                // Both orientations yield the same box: for size 150, width 100 and height 100+50
-                // = 150.
-                layout = new AbsListView.LayoutParams((int)(size / 1.5), (int)(size / 1.5) + size / 3);
-            } else {
-                layout = new AbsListView.LayoutParams((int)(size / 1.5), (int)(size / 1.5) + size / 3);
-            }
+            // Every item gets the same box: for size 150, width 100 and height 100+50 = 150.
+            AbsListView.LayoutParams layout = new AbsListView.LayoutParams((int)(size / 1.5), (int)(size / 1.5) + size / 3);
 
             imageView.setLayoutParams(layout);
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -61,7 +52,7 @@ public final class BitmapGridAdapter extends BaseAdapter {
             imageView = (ImageView) convertView;
         }
         // Highlight is set on every call, so a recycled view drops the one of its old position.
-        imageView.setBackgroundColor(position < this.highlightCount ? -16776961 : 0);
+        imageView.setBackgroundColor(position < this.highlightCount ? Color.BLUE : Color.TRANSPARENT);
         imageView.setImageBitmap(this.bitmaps[position]);
         return imageView;
     }

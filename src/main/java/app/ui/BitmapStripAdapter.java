@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -38,7 +39,7 @@ public final class BitmapStripAdapter extends BaseAdapter {
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
             // Background and padding are set only on new views; recycled views keep them, which is
             // consistent because every item uses the same values.
-            imageView.setBackgroundColor(-12303292);
+            imageView.setBackgroundColor(Color.DKGRAY);
             imageView.setPadding(10, 10, 10, 10);
         } else {
             imageView = (ImageView) convertView;

@@ -33,22 +33,21 @@ public final class ExitDialogListener implements DialogInterface.OnClickListener
                 // The store page is opened only when a connected network exists; offline the app
                 // just exits.
                 boolean online = ni != null && ni.isConnected();
-                FrontScreen activity2 = this.owner.screen;
                 if (online) {
-                    String dev = activity2.getString(R.string.acc_name);
-                    Uri uri = Uri.parse("https://play.google.com/store/apps/developer?id=" + dev);
-                    Intent intent = new Intent(android.content.Intent.ACTION_VIEW, uri);
-                    activity2.startActivity(intent);
+                    String developer = activity.getString(R.string.acc_name);
+                    Uri uri = Uri.parse("https://play.google.com/store/apps/developer?id=" + developer);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                    activity.startActivity(intent);
                 }
-                activity2.finish();
+                activity.finish();
                 // Ends the whole process right after finish, so no other activity or pending work
                 // survives.
                 System.exit(1);
                 return;
             }
             default: {
-                FrontScreen activity3 = this.owner.screen;
-                activity3.finish();
+                FrontScreen activity = this.owner.screen;
+                activity.finish();
                 System.exit(1);
                 return;
             }

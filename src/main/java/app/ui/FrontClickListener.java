@@ -1,7 +1,6 @@
 package app.ui;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -26,12 +25,12 @@ public final class FrontClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 FrontScreen activity = this.screen;
-                activity.startActivity(new Intent((Context) activity, SelectFrame.class));
+                activity.startActivity(new Intent(activity, SelectFrame.class));
                 return;
             }
             default: {
                 FrontScreen activity = this.screen;
-                AlertDialog.Builder dialog = new AlertDialog.Builder((Context) activity);
+                AlertDialog.Builder dialog = new AlertDialog.Builder(activity);
                 dialog.setIcon(android.R.drawable.ic_dialog_alert);
                 dialog.setTitle(activity.getString(R.string.please_confirm));
                 dialog.setMessage(activity.getString(R.string.youwantexit));

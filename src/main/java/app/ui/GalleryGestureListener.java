@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.view.GestureDetector;
+import android.view.HapticFeedbackConstants;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -38,13 +39,12 @@ public final class GalleryGestureListener extends GestureDetector.SimpleOnGestur
             child = listView.getChildAt(childIndex);
             AdapterView.OnItemLongClickListener listener = listView.getOnItemLongClickListener();
             if (listener != null) {
-                HorizontalListView target = this.list;
                 // Child indices are relative to visible views; adding firstAdapterIndex gives the
                 // adapter position.
-                int position = childIndex + target.firstAdapterIndex;
-                boolean handled = listener.onItemLongClick((AdapterView)target, child, position, target.adapter.getItemId(position));
+                int position = childIndex + listView.firstAdapterIndex;
+                boolean handled = listener.onItemLongClick(listView, child, position, listView.adapter.getItemId(position));
                 if (handled) {
-                    listView.performHapticFeedback(0);
+                    listView.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                 }
             }
         }
@@ -53,7 +53,7 @@ public final class GalleryGestureListener extends GestureDetector.SimpleOnGestur
     public final boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
         HorizontalListView listView = this.list;
         // Keeps parents from stealing the horizontal drag once scrolling starts.
-        listView.setDisallowParentIntercept(Boolean.valueOf(true));
+        listView.setDisallowParentIntercept(true);
         HorizontalListView.beginTouchScroll(listView);
         listView.releasePressedChild();
         int dx = (int)distanceX;
@@ -71,10 +71,9 @@ public final class GalleryGestureListener extends GestureDetector.SimpleOnGestur
         int childIndex = listView.getChildIndexAt((int)e.getX(), (int)e.getY());
         if (childIndex >= 0 && !listView.blockTouch) {
             View child = listView.getChildAt(childIndex);
-            HorizontalListView target = this.list;
-            int position = childIndex + target.firstAdapterIndex;
+            int position = childIndex + listView.firstAdapterIndex;
             if (clickListener != null) {
-                clickListener.onItemClick((AdapterView)target, child, position, target.adapter.getItemId(position));
+                clickListener.onItemClick(listView, child, position, listView.adapter.getItemId(position));
                 return true;
             }
         }
@@ -82,7 +81,7 @@ public final class GalleryGestureListener extends GestureDetector.SimpleOnGestur
         // set; returns false in that case.
         View.OnClickListener extraClick = listView.clickListener;
         if (extraClick != null && !listView.blockTouch) {
-            extraClick.onClick((View)listView);
+            extraClick.onClick(listView);
         }
         return false;
     }

@@ -32,13 +32,13 @@ public final class ImageClickListener implements View.OnClickListener {
             case 0: {
                 imageView1 activity = this.host;
                 Intent shareIntent = new Intent();
-                shareIntent.setAction("android.intent.action.SEND");
-                shareIntent.putExtra("android.intent.extra.SUBJECT", activity.getString(R.string.sharesubject));
-                shareIntent.putExtra("android.intent.extra.STREAM", Uri.fromFile(new File(activity.imagePath)));
+                shareIntent.setAction(Intent.ACTION_SEND);
+                shareIntent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.sharesubject));
+                shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(activity.imagePath)));
                 shareIntent.setType("image/*");
-                // Flag 1 grants the receiving app read permission on the stream URI; without it
-                // the chooser target may be unable to open the file.
-                shareIntent.addFlags(1);
+                // The receiving app gets read permission on the stream URI; without it the chooser
+                // target may be unable to open the file.
+                shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 activity.startActivity(Intent.createChooser(shareIntent, activity.getString(R.string.shareto)));
                 return;
             }

@@ -3,7 +3,6 @@ package app.ui;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -24,8 +23,6 @@ public final class ImagePathAdapter extends BaseAdapter {
     public ImagePathAdapter(Context context, int thumbSize) {
         this.context = context;
         this.thumbSize = thumbSize;
-        // The inflater is fetched but never used.
-        LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     public final int getCount() {
@@ -43,7 +40,7 @@ public final class ImagePathAdapter extends BaseAdapter {
     public final View getView(int position, View convertView, ViewGroup parent) {
         ImageView imageView;
         // Every decode is at 1/8 scale in each dimension, e.g. a 4000x3000 photo gives 500x375.
-        this.decodeOptions.inSampleSize = Math.round(8.0F);
+        this.decodeOptions.inSampleSize = 8;
         this.decodeOptions.inJustDecodeBounds = false;
         // Decoding happens on every call, even for recycled views; a missing or unreadable file
         // gives a null bitmap, shown as an empty tile.
@@ -51,18 +48,9 @@ public final class ImagePathAdapter extends BaseAdapter {
 
         if (convertView == null) {
             imageView = new ImageView(this.context);
-            int w = bitmap != null ? bitmap.getWidth() : 0;
-            int h = bitmap != null ? bitmap.getHeight() : 0;
             int thumb = this.thumbSize;
-            AbsListView.LayoutParams layout;
-
-            if (w < h) {
-                // Both branches give the same size: for thumb 300, width 200 and height 200+100 =
-                // 300.
-                layout = new AbsListView.LayoutParams((int)(thumb / 1.5), (int)(thumb / 1.5) + thumb / 3);
-            } else {
-                layout = new AbsListView.LayoutParams((int)(thumb / 1.5), (int)(thumb / 1.5) + thumb / 3);
-            }
+            // Every tile gets the same size: for thumb 300, width 200 and height 200+100 = 300.
+            AbsListView.LayoutParams layout = new AbsListView.LayoutParams((int)(thumb / 1.5), (int)(thumb / 1.5) + thumb / 3);
 
             imageView.setLayoutParams(layout);
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
