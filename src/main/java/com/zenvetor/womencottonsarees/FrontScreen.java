@@ -2,7 +2,9 @@ package com.zenvetor.womencottonsarees;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.view.Window;
 import android.widget.ImageView;
 
 import androidx.activity.result.c_2;
@@ -18,13 +20,11 @@ import callbacks.ConsentSuccessListener;
 import consent.ConsentParams;
 
 import consentinfo.ConsentComponent;
-import consentinfo.ConsentInfoProvider;
 import consentinfo.ConsentStatus;
 import consentinfo.ConsentUpdater;
 
 import core.Permissions;
 
-import coroutines.DispatcherRegistry;
 import coroutines.MainThreadDispatcher;
 
 import diagnostics.DebugManager;
@@ -41,16 +41,14 @@ import notifications.NotificationsManager;
 import push.PermissionRequestCallback;
 import push.PushSdk;
 
-import scheduler.SchedulerDispatcher;
-
 import tasks.ConsentUpdateTask;
 
 public class FrontScreen extends Activity {
 	public static final int REQUEST_CODE = 0;
 	@Override
-	public final void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
-		requestWindowFeature(1);
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.frntscreen);
 
 		// Request a consent information update before ads are initialised
@@ -58,8 +56,8 @@ public class FrontScreen extends Activity {
 		ConsentParams paramsBuilder = new ConsentParams();
 		paramsBuilder.underAgeOfConsent = false;
 		ConsentParams params = new ConsentParams(paramsBuilder);
-		ConsentStatus consentInformation = (ConsentStatus) ((ConsentInfoProvider) ConsentComponent
-				.get((Activity) consentManager.s).infoProvider).get();
+		ConsentStatus consentInformation = ConsentComponent
+				.get((Activity) consentManager.s).infoProvider.get();
 		Activity activity = (Activity) consentManager.s;
 		ConsentSuccessListener onSuccess = new ConsentSuccessListener(consentManager, consentInformation);
 		ConsentFailureCallback onFailure = new ConsentFailureCallback(1, consentManager);
@@ -82,17 +80,16 @@ public class FrontScreen extends Activity {
 		PushSdk.get().initWithContext(this, "YOUR_ONESIGNAL_APP_ID");
 
 
-		NotificationsManager mynotify = PushSdk.get().getNotifications();
-		NotificationPermissionState mState = new NotificationPermissionState();
-		SchedulerDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
-		MainThreadDispatcher mHandler = MainDispatcherSource.dispatcher;
+		NotificationsManager notifications = PushSdk.get().getNotifications();
+		NotificationPermissionState permissionState = new NotificationPermissionState();
+		MainThreadDispatcher mainDispatcher = MainDispatcherSource.dispatcher;
 		// Passing true asks the push SDK to fall back to settings if notifications were denied;
-		// the result goes to mState on the main dispatcher.
-		mynotify.requestPermission(true,new PermissionRequestCallback(mState,mHandler));
+		// the result goes to permissionState on the main dispatcher.
+		notifications.requestPermission(true,new PermissionRequestCallback(permissionState,mainDispatcher));
 
 		int permissionCheck = Permissions.check(this,
 				Manifest.permission.WRITE_EXTERNAL_STORAGE);
-		if (permissionCheck != 0) {
+		if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
 			// The storage request is made only when no rationale is due; if the user has declined
 			// before, nothing is asked and nothing is shown.
 			if (!Permissions.shouldShowRationale(this,
