@@ -2,6 +2,7 @@ package com.zenvetor.womencottonsarees;
 
 import android.os.Bundle;
 import android.os.Environment;
+import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -33,7 +34,7 @@ public class DisplayGalleryActivity extends CompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.mywork);
 
         adContainer = findViewById(R.id.adv);

@@ -1,7 +1,10 @@
 package com.zenvetor.womencottonsarees;
 
+import android.Manifest;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -9,10 +12,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Message;
-import android.util.DisplayMetrics;
 import android.util.Log;
-import android.view.Display;
-import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -58,20 +58,20 @@ public class FrameFitting extends CompatActivity {
 	public FrameLayout adContainer;
 
 	@Override
-	public final void onActivityResult(int paramInt1, int paramInt2,
-								 Intent paramIntent) {
+	public final void onActivityResult(int requestCode, int resultCode,
+								 Intent data) {
 
-		BitmapFactory.Options localOptions = new BitmapFactory.Options();
+		BitmapFactory.Options options = new BitmapFactory.Options();
 		// inSampleSize 3 decodes at a third of each dimension, so a 3000x1500 photo arrives as
 		// about 1000x500, a ninth of the pixels.
-		localOptions.inSampleSize = 3;
-		if ((paramInt1 == 1) && (paramInt2 == -1)) {
+		options.inSampleSize = 3;
+		if ((requestCode == 1) && (resultCode == RESULT_OK)) {
 			// A null result Intent means the camera wrote to tempFile instead of returning data,
 			// so the picture is read back from that file.
-			if (paramIntent == null)
+			if (data == null)
 				try {
 					frameBitmap = BitmapFactory.decodeFile(
-							this.tempFile.getPath(), localOptions);
+							this.tempFile.getPath(), options);
 
 					// The temp file is deleted once decoded; a second result for the same shot
 					// would find no file and leave frameBitmap null.
@@ -89,16 +89,16 @@ public class FrameFitting extends CompatActivity {
 						BitmapHolder.bitmap = frameBitmap;
 					}
 					this.canvasView.invalidate();
-				} catch (Exception localException1) {
+				} catch (Exception e) {
 				}
-			if (paramIntent != null)
-				if (paramIntent.getData() != null) {
+			if (data != null)
+				if (data.getData() != null) {
 					try {
-						InputStream localInputStream = getContentResolver()
-								.openInputStream(paramIntent.getData());
+						InputStream input = getContentResolver()
+								.openInputStream(data.getData());
 						frameBitmap = BitmapFactory.decodeStream(
-								localInputStream, null, localOptions);
-						localInputStream.close();
+								input, null, options);
+						input.close();
 						if (BitmapHolder.count == 0) {
 							BitmapHolder holder = new BitmapHolder();
 							BitmapHolder.count++;
@@ -109,13 +109,13 @@ public class FrameFitting extends CompatActivity {
 							BitmapHolder.bitmap = frameBitmap;
 						}
 						this.canvasView.invalidate();
-					} catch (IOException localIOException) {
-						localIOException.printStackTrace();
+					} catch (IOException e) {
+						e.printStackTrace();
 					}
 				}
-			// The superclass is told only about request 1 results with RESULT_OK (-1); every other
+			// The superclass is told only about request 1 results with RESULT_OK; every other
 			// result stops here.
-			super.onActivityResult(paramInt1, paramInt2, paramIntent);
+			super.onActivityResult(requestCode, resultCode, data);
 		}
 	}
 
@@ -125,8 +125,8 @@ public class FrameFitting extends CompatActivity {
 		// Returning to SelectFrame starts a new activity and finishes this one, so frame selection
 		// always reopens.
 		System.gc();
-		Intent localIntent = new Intent(this, SelectFrame.class);
-		startActivity(localIntent);
+		Intent intent = new Intent(this, SelectFrame.class);
+		startActivity(intent);
 		finish();
 	}
 
@@ -140,14 +140,13 @@ public class FrameFitting extends CompatActivity {
 		if (sdk < Build.VERSION_CODES.TIRAMISU) {
 			if (sdk >= Build.VERSION_CODES.M && StoragePermission.checkWrite(this) != 0) {
 				Log.v("ContentValues", "Permission is revoked");
-				Permissions.request(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+				Permissions.request(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
 			} else {
 				Log.v("ContentValues", "Permission is granted");
 			}
 
-			if ((Permissions.check(this, "android.permission.CAMERA") != 0)
-					&& (Permissions.check(this, "android.permission.CAMERA") != 0)) {
-				if (Permissions.shouldShowRationale(this, "android.permission.CAMERA")) {
+			if (Permissions.check(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+				if (Permissions.shouldShowRationale(this, Manifest.permission.CAMERA)) {
 
 					uo0 builder = new uo0(this);
 					CompatDialog dialog = builder.h();
@@ -159,19 +158,19 @@ public class FrameFitting extends CompatActivity {
 						tv.setText("App needs to access the Camera.");
 					}
 					PermissionDialogListener btnListener = new PermissionDialogListener(this, 0);
-					Message mDenyMessage = mAlert.handler.obtainMessage(-2, btnListener);
+					Message mDenyMessage = mAlert.handler.obtainMessage(DialogInterface.BUTTON_NEGATIVE, btnListener);
 					mAlert.negativeText = "DONT ALLOW";
 					mAlert.negativeMessage = mDenyMessage;
 					mAlert.negativeIcon = null;
 					PermissionDialogListener btnListener2 = new PermissionDialogListener(this, 1);
-					Message mAllowMessage = mAlert.handler.obtainMessage(-1, btnListener2);
+					Message mAllowMessage = mAlert.handler.obtainMessage(DialogInterface.BUTTON_POSITIVE, btnListener2);
 					mAlert.positiveText = "ALLOW";
 					mAlert.positiveMessage = mAllowMessage;
 					mAlert.positiveIcon = null;
 					dialog.show();
 
 				} else {
-					Permissions.request(this, new String[]{"android.permission.CAMERA"}, 100);
+					Permissions.request(this, new String[]{Manifest.permission.CAMERA}, 100);
 				}
 			}
 		}
@@ -187,12 +186,12 @@ public class FrameFitting extends CompatActivity {
 				new LayoutListener(5, this)
 		);
 
-		Bundle localBundle = getIntent().getExtras();
-		if (localBundle != null) {
+		Bundle extras = getIntent().getExtras();
+		if (extras != null) {
 			this.frameImage = ((ImageView) findViewById(R.id.imageView1));
 			Bitmap srcBitmap = null;
 
-			String frame_path = localBundle.getString("framepath");
+			String frame_path = extras.getString("framepath");
 			// Assets frames are recognised by "frm" in the nine characters before the last one; a
 			// path shorter than 10 characters throws here.
 			if (frame_path.substring(frame_path.length() - 10,
@@ -240,34 +239,29 @@ public class FrameFitting extends CompatActivity {
 
 		this.mainFrame = ((RelativeLayout) findViewById(R.id.mainFrame));
 		((RelativeLayout) findViewById(R.id.mainsec)).bringToFront();
-		ImageView cm = (ImageView) findViewById(R.id.camera);
-		cm.bringToFront();
-		cm.setOnClickListener(new ToolbarClickListener(this, 0));
+		ImageView camera = (ImageView) findViewById(R.id.camera);
+		camera.bringToFront();
+		camera.setOnClickListener(new ToolbarClickListener(this, 0));
 		ImageView flip = (ImageView) findViewById(R.id.flip);flip.setOnClickListener(new ToolbarClickListener(this, 1));
 		ImageView ok = (ImageView) findViewById(R.id.ok);
 		ok.setOnClickListener(new ToolbarClickListener(this, 2));
 
-		DisplayMetrics localDisplayMetrics = new DisplayMetrics();
-		WindowManager locWindowManager = getWindowManager();
-		Display locDisplay = locWindowManager.getDefaultDisplay();
-		locDisplay.getMetrics(localDisplayMetrics);
-
-		File img_file = new File(Environment.getExternalStorageDirectory()
+		File imageFile = new File(Environment.getExternalStorageDirectory()
 				+ File.separator + "temporary_file.jpg");
-		this.tempFile = img_file;
+		this.tempFile = imageFile;
 
 		try {
 			// Uri.fromFile only builds a URI and its result is discarded; the toast appears only
 			// if that call throws.
-			Uri.fromFile(img_file);
+			Uri.fromFile(imageFile);
 
 		} catch (Exception e) {
 			Toast.makeText(this,
-					"Please check SD card! Image shot is impossible!", 1)
+					"Please check SD card! Image shot is impossible!", Toast.LENGTH_LONG)
 					.show();
 
 		}
-		this.frameImage.setAlpha((float) 0.90);
+		this.frameImage.setAlpha(0.9f);
 
 	}
 

@@ -81,10 +81,10 @@ public class OfFitting extends Activity {
 
             try {
 
-                File desireDir = new File(this.getFilesDir() + folderName);
+                File saveDir = new File(this.getFilesDir() + folderName);
 
-                if (!desireDir.exists()) {
-                    desireDir.mkdir();
+                if (!saveDir.exists()) {
+                    saveDir.mkdir();
                 }
             } catch (Exception e) {
                 Toast.makeText(this, "Desire folder in sd card not found",

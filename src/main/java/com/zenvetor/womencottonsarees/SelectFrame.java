@@ -60,14 +60,13 @@ public class SelectFrame extends Activity {
         closeImage.setOnClickListener(new CloseClickListener(3, SelectFrame.this));
         gridView = (GridView) findViewById(R.id.gridviewframes);
 
-        File fProfilePicDirectory = getDir(this.getString(R.string.server_folder_name), MODE_PRIVATE);
+        File framesDir = getDir(this.getString(R.string.server_folder_name), MODE_PRIVATE);
 
-        File[] filesArray = fProfilePicDirectory.getAbsoluteFile().listFiles(new FrameFileFilter());
-        for (File file : filesArray) {
+        File[] frameFiles = framesDir.getAbsoluteFile().listFiles(new FrameFileFilter());
+        for (File file : frameFiles) {
 
             userFrames.add(file);
         }
-        userFrames.iterator();
         // Indices 0..n-1 hold user frames, and the bundled assets follow. For example, 3 user
         // frames give 21 slots, with frm01 at index 3. n is passed to the adapter as
         // userFrames.size().
@@ -76,10 +75,10 @@ public class SelectFrame extends Activity {
         try {
             while (i < userFrames.size()) {
 
-                File absFilePath = userFrames.get(i);
+                File frameFile = userFrames.get(i);
 
 
-                Bitmap bitmap = BitmapFactory.decodeFile(absFilePath.getPath());
+                Bitmap bitmap = BitmapFactory.decodeFile(frameFile.getPath());
                 // A file that is no image keeps its slot, shown as an empty tile.
                 if (bitmap == null) {
                     i++;
@@ -102,9 +101,9 @@ public class SelectFrame extends Activity {
                 i++;
             }
             for (j = 0; j < frameFileNames.length; j++) {
-                InputStream livesele = getAssets().open("thumb/" + frameFileNames[j]);
-                Bitmap bitmap = BitmapFactory.decodeStream(livesele);
-                livesele.close();
+                InputStream asset = getAssets().open("thumb/" + frameFileNames[j]);
+                Bitmap bitmap = BitmapFactory.decodeStream(asset);
+                asset.close();
                 thumbs[j + i] = bitmap;
             }
         } catch (IOException e) {

@@ -60,8 +60,7 @@ public class imageView extends Activity {
         // Any exception in decoding or sizing is swallowed, including one from a null bitmap, and
         // the buttons below are still wired.
         try {
-            Bitmap loadedImage = null;
-            loadedImage = BitmapFactory.decodeFile(imagePath);
+            Bitmap loadedImage = BitmapFactory.decodeFile(imagePath);
             if (loadedImage == null) {
                 finish();
             }

@@ -70,16 +70,15 @@ public class imageView1 extends Activity {
     backView = (ImageView) findViewById(R.id.back);
 
     try {
-      Bitmap loadedImage = null;
-      loadedImage = BitmapFactory.decodeFile(imagePath);
+      Bitmap loadedImage = BitmapFactory.decodeFile(imagePath);
       // On decode failure, a retry message is shown, SelectFrame is opened and this screen
       // finishes. Execution still reaches getWidth, and the catch absorbs that exception.
       if (loadedImage == null) {
         Toast.makeText(imageView1.this,
             imageView1.this.getString(R.string.tryagain),
             Toast.LENGTH_LONG).show();
-        Intent gotoll = new Intent(imageView1.this, SelectFrame.class);
-        startActivity(gotoll);
+        Intent retry = new Intent(imageView1.this, SelectFrame.class);
+        startActivity(retry);
         finish();
       }
 
