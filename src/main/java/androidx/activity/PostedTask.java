@@ -8,11 +8,11 @@ import com.zenvetor.womencottonsarees.SplashActivity;
 /**
  * A posted task; kind 13 (SplashActivity) opens FrontScreen and finishes the splash.
  */
-public final class i_2 implements Runnable {
+public final class PostedTask implements Runnable {
     public final int kind;
     public final Object target;
 
-    public i_2(int kind, Object target) {
+    public PostedTask(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

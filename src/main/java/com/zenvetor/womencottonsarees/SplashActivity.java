@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.os.Handler;
 
-import androidx.activity.i_2;
+import androidx.activity.PostedTask;
 
 import compat.CompatActivity;
 
@@ -32,7 +32,7 @@ public class SplashActivity extends CompatActivity {
 
         // The no-argument Handler uses this thread's looper, so the task runs on the main thread
         // after 7000 ms (7 seconds).
-        handler.postDelayed(new i_2(13, this), 7000);
+        handler.postDelayed(new PostedTask(13, this), 7000);
 
 
     }
