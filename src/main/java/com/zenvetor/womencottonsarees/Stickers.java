@@ -1,7 +1,6 @@
 package com.zenvetor.womencottonsarees;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.widget.GridView;
@@ -101,9 +100,6 @@ public class Stickers extends Activity {
         stickerItems = new ArrayList<StickerHolder>();
         mainFrame = (RelativeLayout) findViewById(R.id.mainFrame);
 
-
-        Intent intent = this.getIntent();
-        intent.getIntExtra("img_id", 0);
 
         // imageView is reassigned here. It first pointed at main_img, which received the bitmap.
         // From now on it refers to iv_2, and later code using imageView sees iv_2.
